@@ -1176,7 +1176,7 @@ public class DocSub3KmqBundle extends DocSub4KmqBundle{
             {"QMACTLOG.MQRSNCODE.ENUM.3009", "3009-MQCFIN Struct Length Error"},
             {"QMACTLOG.MQRSNCODE.ENUM.3010", "3010-MQCFST Struct Length Error"},
             {"QMACTLOG.MQRSNCODE.ENUM.3011", "3011-MQCFST String Length Error"},
-            {"QMACTLOG.MQRSNCODE.ENUM.3012", "3013-Structure Type Error"},
+            {"QMACTLOG.MQRSNCODE.ENUM.3013", "3013-Structure Type Error"},
             {"QMACTLOG.MQRSNCODE.ENUM.3014", "3014-MQCFIN Parm ID Error"},
             {"QMACTLOG.MQRSNCODE.ENUM.3015", "3015-MQCFST Parm ID Error"},
             {"QMACTLOG.MQRSNCODE.ENUM.3016", "3016-Msg Length Error"},

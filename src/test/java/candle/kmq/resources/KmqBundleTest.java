@@ -42,6 +42,8 @@ public class KmqBundleTest {
         assertEquals("Current Queue Manager Status", bundle.getString("TABLE.QMCURSTAT.OBJECT"));
         assertEquals("Running", bundle.getString("QMCURSTAT.QMSTATUS.ENUM.2"));
         assertEquals("Topic", bundle.getString("QMTPCSUB.NODETYPE.ENUM.kmq.TopicNode"));
+        assertEquals("3013-Structure Type Error", bundle.getString("QMACTLOG.MQRSNCODE.ENUM.3013"));
+        assertMissing(bundle, "QMACTLOG.MQRSNCODE.ENUM.3012");
         assertMissing(bundle, "TABLE.QMEV_DET.OBJECT");
     }
 
